@@ -194,13 +194,14 @@ public class AppActivity extends BaseAppActivity {
 	@Override
 	protected void sdkLogout(String strData) {
 		Log.d("kxd", "sdkLogout");
-		// On success only the float is hidden. This path sends nothing back to the game.
+		// On success the float is hidden and the game gets OnLogoutSuccess.
 		JuHeSdk.getInstance().doJuHeLogout(new OnLogoutCallBack() {
 			
 			@Override
 			public void onLogoutSuccess(String msg) {
 				Log.d("kxd", "onLogoutSuccess success , msg = " + msg);
 				JuHeSdk.getInstance().doJuHeHideFloat();
+				sdkLogoutCallback();
 			}
 			
 			@Override
@@ -293,7 +294,7 @@ public class AppActivity extends BaseAppActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		JuHeSdk.getInstance().onRestart(AppActivity.this);
+		JuHeSdk.getInstance().onResume(AppActivity.this);
 	}
 
 	@Override
@@ -305,7 +306,7 @@ public class AppActivity extends BaseAppActivity {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		JuHeSdk.getInstance().onStart(AppActivity.this);
+		JuHeSdk.getInstance().onStop(AppActivity.this);
 	}
 
 	@Override
