@@ -27,8 +27,8 @@ import android.widget.Toast;
 import java.io.InputStream;
 
 /**
- * Splash screen. It shows the warning image for 2 s, then a logo that fades out over 1 s, then
- * starts the activity named in the "JuHeGame.MainActivity.Path" meta-data.
+ * Splash screen. It shows the warning image for 2 s, then a logo for 1 s that fades out over the
+ * next 1 s, then starts the activity named in the "JuHeGame.MainActivity.Path" meta-data.
  */
 public class GameSplashActivity extends Activity {
     private String targetClassName;
@@ -114,9 +114,9 @@ public class GameSplashActivity extends Activity {
         try{                                                                     
             InputStream is = mAssets.open("juhe_splash_image/hylogo.png");
             Bitmap bm = BitmapFactory.decodeStream(is);
+            is.close();
             iv.setImageBitmap(bm);                                              
             iv.setScaleType(ScaleType.CENTER); 
-            Thread.currentThread().sleep(1000 * 1);
         }catch(Exception e){                                                   
         }  
         
@@ -124,6 +124,7 @@ public class GameSplashActivity extends Activity {
         // fade, and onAnimationEnd hides it again.
         iv.setVisibility(View.INVISIBLE);// 默认看不见
         AlphaAnimation aa = new AlphaAnimation(1.0f, 0.0f);// 透明度动画，1.0f表示完全不透明，0.0f表示完全透明
+        aa.setStartOffset(1000 * 1);
         aa.setDuration(1000 * 1);// 持续时间
         aa.setFillAfter(true);// 如果不加这句，动画执行完毕后，图片会闪现到初始状态
         aa.setAnimationListener(new AnimationListener() {      

@@ -2,6 +2,7 @@ package com.norrolin.aligames;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +11,15 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
@@ -40,6 +48,7 @@ public class GameSplashActivityTest {
     @After
     public void reset() {
         ShadowView.setUseRealDrawTraversals(false);
+        ShadowChoreographer.setPaused(false);
     }
 
     @Test
@@ -71,6 +80,27 @@ public class GameSplashActivityTest {
         assertEquals("juhe_check_splash", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void theLogoShowsFullyForASecondWithoutHoldingTheMainThread() {
+        GameSplashActivity splash = Robolectric.setupActivity(GameSplashActivity.class);
+        ShadowChoreographer.setPaused(true);
+        long start = System.currentTimeMillis();
+        splash.animateImage();
+        assertTrue(System.currentTimeMillis() - start < 500);
+
+        ShadowLooper.idleMainLooper(900, TimeUnit.MILLISECONDS);
+        assertEquals(LOGO, drawnPixel(splash));
+        ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS);
+        assertNotEquals(LOGO, drawnPixel(splash));
+    }
+
+    private static int drawnPixel(GameSplashActivity splash) {
+        View screen = splash.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(drawn));
+        return drawn.getPixel(screen.getWidth() / 2, screen.getHeight() / 2);
     }
 
     /** The splash's own worker sleeps in real time, so the test waits in real time too. */
