@@ -13,12 +13,12 @@ public final class Reflection {
      * Reads a static field by class and field name, including private ones. Any failure, such as a
      * missing class or field, is printed and gives null.
      */
-    static Object getStaticField(String clsName, String fieldName, Object defValue) {
+    static Object getStaticField(String clsName, String fieldName, Object instance) {
         try {
             Class<?> cls = Class.forName(clsName);
             Field field = cls.getDeclaredField(fieldName);
             field.setAccessible(true);
-            return field.get(defValue);
+            return field.get(instance);
         } catch (Throwable e) {
             e.printStackTrace();
         }
