@@ -156,10 +156,10 @@ public class GameSplashActivity extends Activity {
     }
     
     private String getMetaDataStringFromActivity( 
-            String key,String regularExp) { 
-        // regularExp is returned when there is no meta-data or no such key. A key whose value is
+            String key,String defaultValue) { 
+        // defaultValue is returned when there is no meta-data or no such key. A key whose value is
         // not a string yields null.
-        String ret = regularExp; 
+        String ret = defaultValue; 
         Bundle metaData = getActivityMetaDataBundle( 
                 getPackageManager(), getComponentName()); 
         if (metaData != null && metaData.containsKey(key)) { 
