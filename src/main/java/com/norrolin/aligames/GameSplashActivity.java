@@ -66,7 +66,7 @@ public class GameSplashActivity extends Activity {
         setContentView(R.layout.game_splash);
         hideBottomUIMenu();
 
-        iv = (ImageView) findViewById(R.id.game_splash_imageview);
+        iv = findViewById(R.id.game_splash_imageview);
 
 
         targetClassName = getMetaDataStringFromActivity( 
@@ -188,7 +188,7 @@ public class GameSplashActivity extends Activity {
     protected void hideBottomUIMenu()
     {
        
-        if (Build.VERSION.SDK_INT > 11)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB)
         {
             View decorView = getWindow().getDecorView();
             // Hides the status and navigation bars. With IMMERSIVE_STICKY, a swipe shows them
